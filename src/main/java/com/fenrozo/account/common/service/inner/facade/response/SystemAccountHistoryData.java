@@ -62,15 +62,18 @@ public class SystemAccountHistoryData {
     /**
      * 等价人名币
      */
+    @Builder.Default
     private BigDecimal cnytValue = BigDecimal.ZERO;
 
     /**
      * 变动的可用余额
      */
+    @Builder.Default
     private BigDecimal amount = BigDecimal.ZERO;
     /**
      * 变动的冻结余额
      */
+    @Builder.Default
     private BigDecimal holdAmount = BigDecimal.ZERO;
     
     /**
